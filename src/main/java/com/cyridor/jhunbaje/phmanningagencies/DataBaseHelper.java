@@ -16,7 +16,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     private static final String DATABASE_TABLE_NAME = "todo";
     private static final String DATABASE_NAME = "MyNotes";
     private static final int DATABASE_VERSION = 1;
-    private SQLiteAdapter.SQLiteHelper sqLiteHelper;
+    private DataBaseHelper sqLiteHelper;
     private SQLiteDatabase sqLiteDatabase;
 
     DataBaseHelper(Context context) {

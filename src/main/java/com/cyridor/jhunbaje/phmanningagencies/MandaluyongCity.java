@@ -1,0 +1,175 @@
+package com.cyridor.jhunbaje.phmanningagencies;
+
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import at.markushi.ui.CircleButton;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+
+/**
+ * Lists the manning agencies for Mandaluyong City, as CaviteCity does for Cavite City. The other
+ * city screens that name no agency yet extend this one, each with its own header and list file.
+ */
+public class MandaluyongCity extends AppCompatActivity implements SearchView.OnQueryTextListener, View.OnClickListener {
+    ListView lv;
+    SearchView searchView;
+    ArrayAdapter<String> adapter;
+    // No agency is named for this city yet, so search and sidebar have nothing to show.
+    String[] data = new String[]{};
+    TextView txtlocheader;
+    String locate = "Mandaluyong City";
+    String listFile = "mandaluyong_city.txt";
+    CircleButton btncir;
+    LinearLayout sidebar;
+    private StickyListHeadersListView listView;
+    private ArrayList<String> friends;
+    private CustomListViewAdapter jadapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_allagencies);
+
+        lv = (ListView)findViewById(R.id.idlistview);
+        searchView = (SearchView)findViewById(R.id.idsearch);
+
+        adapter = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,data);
+        lv.setAdapter(adapter);
+        btncir = (CircleButton) findViewById(R.id.btn_back);
+        searchView.setOnQueryTextListener(this);
+        sidebar = (LinearLayout) findViewById(R.id.side_index);
+
+        txtlocheader = (TextView) findViewById(R.id.locationheader);
+        txtlocheader.setText(locate);
+
+        listView = (StickyListHeadersListView) findViewById(R.id.list);
+
+        friends = new ArrayList<String>();
+
+        getDataFromFile(listFile);
+        getIndexList(data);
+        displayIndex();
+
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                String itemVal = (String) listView.getItemAtPosition(position);
+
+                Intent intArdina = new Intent(view.getContext(),Agency.class);
+                intArdina.putExtra("ItemVal", itemVal);
+                intArdina.putExtra("ItemVol", "8");
+                startActivityForResult(intArdina, 0);
+            }
+        });
+
+        // Search results list
+        lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> a, View v, int position, long id) {
+                String itemVal = (String) lv.getItemAtPosition(position);
+
+                Intent intArdina = new Intent(v.getContext(),Agency.class);
+                intArdina.putExtra("ItemVal", itemVal);
+                intArdina.putExtra("ItemVol", "8");
+                startActivityForResult(intArdina, 0);
+            }
+        });
+
+        btncir.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String s) {
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String s) {
+        adapter.getFilter().filter(s);
+        if(s.isEmpty()){
+            listView.setVisibility(View.VISIBLE);
+            sidebar.setVisibility(View.VISIBLE);
+            lv.setVisibility(View.GONE);
+        }else {
+            lv.setVisibility(View.VISIBLE);
+            listView.setVisibility(View.GONE);
+            sidebar.setVisibility(View.GONE);
+        }
+        return false;
+    }
+
+    private void setListViewAdapter() {
+        Collections.sort(friends);
+        jadapter = new CustomListViewAdapter(this, friends);
+        listView.setAdapter(jadapter);
+    }
+
+    private void getDataFromFile(String filePath) {
+        AssetManager assetManager = getAssets();
+        try {
+            InputStream inputStream = assetManager.open(filePath);
+            BufferedReader reader = new BufferedReader(new InputStreamReader (inputStream));
+            String line;
+
+            while ((line = reader.readLine()) != null) {
+                friends.add(line);
+            }
+
+            setListViewAdapter();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    Map<String, Integer> mapIndex;
+
+    private void getIndexList(String [] data) {
+        mapIndex = new LinkedHashMap<String, Integer>();
+
+        for(int i=0; i < data.length; i++) {
+            String key = data[i].substring(0, 1);
+
+            if(mapIndex.get(key)==null)
+                mapIndex.put(key, i);
+        }
+    }
+
+    private void displayIndex() {
+        ArrayList<String> indexList = new ArrayList<String>(mapIndex.keySet());
+
+        for(String index : indexList) {
+            TextView textView = (TextView) getLayoutInflater().inflate(R.layout.side_index_item, null);
+            textView.setText(index);
+            textView.setOnClickListener(this);
+            sidebar.addView(textView);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        TextView selectedIndex = (TextView) view;
+        listView.setSelection(mapIndex.get(selectedIndex.getText()));
+    }
+}
