@@ -28,7 +28,7 @@ public class AgencyLocationsTest {
                 DavaoCity.class, LasPinasCity.class, MakatiCity.class, MandaluyongCity.class,
                 MetroManila.class, MuntinlupaCity.class, Paranaque.class, PasayCity.class,
                 PasigCity.class, QuezonCity.class, SanJuan.class, TaguigCity.class);
-        assertEquals(screens.size(), list.getAdapter().getCount());
+        assertEquals(screens.size(), Screens.assertListsFile(activity, "agency_locations.txt").size());
 
         for (int i = 0; i < screens.size(); i++) {
             String city = (String) list.getAdapter().getItem(i);

@@ -17,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
@@ -33,9 +31,7 @@ public class AllAgenciesTest {
         LinearLayout sidebar = (LinearLayout) activity.findViewById(R.id.side_index);
         SearchView search = (SearchView) activity.findViewById(R.id.idsearch);
 
-        List<String> names = Screens.asset(activity, "int_agencies.txt");
-        Collections.sort(names);
-        assertEquals(new ArrayList<Object>(names), Screens.rows(list.getAdapter()));
+        List<String> names = Screens.assertListsFile(activity, "int_agencies.txt");
 
         Screens.type(search, results, "MAGSAYSAY");
         assertEquals(View.VISIBLE, results.getVisibility());

@@ -11,9 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
@@ -24,9 +22,7 @@ public class CityTest {
     public void cityListsItsFileAndOpensAgencies() throws Exception {
         CebuCity activity = Robolectric.setupActivity(CebuCity.class);
         StickyListHeadersListView list = (StickyListHeadersListView) activity.findViewById(R.id.list);
-        List<String> names = Screens.asset(activity, "cebu_city.txt");
-        Collections.sort(names);
-        assertEquals(new ArrayList<Object>(names), Screens.rows(list.getAdapter()));
+        List<String> names = Screens.assertListsFile(activity, "cebu_city.txt");
 
         Screens.tap(list.getWrappedList(), 2);
         Intent opened = Screens.started(activity);

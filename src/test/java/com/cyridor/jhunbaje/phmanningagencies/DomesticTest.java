@@ -12,8 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
@@ -24,9 +22,7 @@ public class DomesticTest {
     public void listsDomesticAgenciesAndFiltersThem() throws Exception {
         Domestic activity = Robolectric.setupActivity(Domestic.class);
         StickyListHeadersListView list = (StickyListHeadersListView) activity.findViewById(R.id.list);
-        List<String> names = Screens.asset(activity, "domestic.txt");
-        Collections.sort(names);
-        assertEquals(new ArrayList<Object>(names), Screens.rows(list.getAdapter()));
+        List<String> names = Screens.assertListsFile(activity, "domestic.txt");
 
         ListView results = (ListView) activity.findViewById(R.id.idlistview);
         Screens.type((SearchView) activity.findViewById(R.id.idsearch), results, "SHIPPING");

@@ -1,9 +1,9 @@
 package com.cyridor.jhunbaje.phmanningagencies;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Adapter;
@@ -14,22 +14,29 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /** Test helper: reads list files and drives the list screens as a user would. */
 final class Screens {
     private Screens() {
     }
 
-    static List<String> asset(Context context, String name) throws Exception {
-        List<String> lines = new ArrayList<>();
+    /** Asserts that the screen's sticky list shows its list file's names, sorted, and returns them. */
+    static List<String> assertListsFile(Activity activity, String file) throws Exception {
+        List<String> names = new ArrayList<>();
         try (BufferedReader reader = new BufferedReader(
-                new InputStreamReader(context.getAssets().open(name), StandardCharsets.UTF_8))) {
+                new InputStreamReader(activity.getAssets().open(file), StandardCharsets.UTF_8))) {
             for (String line; (line = reader.readLine()) != null; ) {
-                lines.add(line);
+                names.add(line);
             }
         }
-        return lines;
+        Collections.sort(names);
+        StickyListHeadersListView list = (StickyListHeadersListView) activity.findViewById(R.id.list);
+        assertEquals(new ArrayList<Object>(names), rows(list.getAdapter()));
+        return names;
     }
 
     static List<Object> rows(Adapter adapter) {
