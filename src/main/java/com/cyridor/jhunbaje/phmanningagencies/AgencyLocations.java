@@ -323,10 +323,9 @@ public class AgencyLocations extends AppCompatActivity implements android.widget
     private void getDataFromFile(String filePath) {
 
         AssetManager assetManager = getAssets();
-        try {
+        try (InputStream inputStream = assetManager.open(filePath);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
 
-            InputStream inputStream = assetManager.open(filePath);
-            BufferedReader reader = new BufferedReader(new InputStreamReader (inputStream));
             String line;
 
             while ((line = reader.readLine()) != null) {

@@ -239,8 +239,8 @@ public class AllAgencies extends AppCompatActivity implements SearchView.OnQuery
 
         lv.setAdapter(adapter);
 
-        //iterate through data to extract first letter
-        getIndexList(data);
+        //iterate through the sorted friends list to extract first letter
+        getIndexList(friends.toArray(new String[0]));
 
 
         //dynamically add textview to linear layout
@@ -323,10 +323,9 @@ public class AllAgencies extends AppCompatActivity implements SearchView.OnQuery
 
         AssetManager am = getAssets();
 
-        try {
-            // Open file from the app assets
-            InputStream is = am.open(file);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        // Open file from the app assets
+        try (InputStream is = am.open(file);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
             String line;
 
             //until no data left, populate the arraylist
@@ -344,12 +343,12 @@ public class AllAgencies extends AppCompatActivity implements SearchView.OnQuery
     }
 
 
-    //maps each first letter of the data to its first position
+    //maps each first letter of the list to its first position
     private void getIndexList(String[] data)
     {
         // A LinkedHashMap keeps letters in first-seen order, so the sidebar follows the order of
-        // the data array rather than alphabetical key order. The array opens with "2QUEENS" and
-        // "88 ACES", so "2" and "8" come before "A".
+        // the sorted list rather than hash order. The list opens with "2QUEENS" and "88 ACES", so
+        // "2" and "8" come before "A".
         mapIndex = new LinkedHashMap<String, Integer>();
         for (int i = 0; i < data.length; i++) {
             String country = data[i];
@@ -389,9 +388,8 @@ public class AllAgencies extends AppCompatActivity implements SearchView.OnQuery
     //onclick, jumps the listview to the position stored for the tapped letter
     public void onClick(View view) {
         TextView selectedIndex = (TextView) view;
-        // The position handed to setSelection is an index into the data array recorded by
-        // getIndexList, not into the file-backed list the sticky list shows, so the jump lands
-        // correctly only while both hold the same entries in the same order.
+        // The position handed to setSelection is the letter's first row in the sorted file-backed
+        // list that the sticky list shows.
         listView.setSelection(mapIndex.get(selectedIndex.getText()));
     }
 

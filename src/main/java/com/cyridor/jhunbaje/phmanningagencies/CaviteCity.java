@@ -71,9 +71,9 @@ public class CaviteCity extends AppCompatActivity implements android.widget.Sear
         friends = new ArrayList<String>();
 
         // This screen loads the asset file before it builds the index. Both the file rows and the
-        // sidebar letters come from here and from data.
+        // sidebar letters come from the sorted file list.
         getDataFromFile("cavite_city.txt");
-        getIndexList(data);
+        getIndexList(friends.toArray(new String[0]));
         displayIndex();
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -153,10 +153,9 @@ public class CaviteCity extends AppCompatActivity implements android.widget.Sear
     private void getDataFromFile(String filePath) {
 
         AssetManager assetManager = getAssets();
-        try {
+        try (InputStream inputStream = assetManager.open(filePath);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
 
-            InputStream inputStream = assetManager.open(filePath);
-            BufferedReader reader = new BufferedReader(new InputStreamReader (inputStream));
             String line;
 
             while ((line = reader.readLine()) != null) {
@@ -173,8 +172,8 @@ public class CaviteCity extends AppCompatActivity implements android.widget.Sear
 
     Map<String, Integer> mapIndex;
     /**
-     * Stores, for each first character, the position of its first entry in data. Here A→0 and M→1;
-     * P→3 is added later because M is already a key.
+     * Stores, for each first character, the position of its first entry in the list. Here A→0 and
+     * M→1; P→3 is added later because M is already a key.
      */
     private void getIndexList(String [] data) {
 

@@ -75,10 +75,10 @@ public class CebuCity extends AppCompatActivity implements android.widget.Search
 
         friends = new ArrayList<String>();
 
-        // The file rows, not data, fill the sticky list. data feeds only the search list and the
-        // sidebar letters.
+        // The file rows, not data, fill the sticky list and the sidebar letters. data feeds only
+        // the search list.
         getDataFromFile("cebu_city.txt");
-        getIndexList(data);
+        getIndexList(friends.toArray(new String[0]));
         displayIndex();
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -157,10 +157,9 @@ public class CebuCity extends AppCompatActivity implements android.widget.Search
     private void getDataFromFile(String filePath) {
 
         AssetManager assetManager = getAssets();
-        try {
+        try (InputStream inputStream = assetManager.open(filePath);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
 
-            InputStream inputStream = assetManager.open(filePath);
-            BufferedReader reader = new BufferedReader(new InputStreamReader (inputStream));
             String line;
 
             while ((line = reader.readLine()) != null) {
@@ -208,7 +207,7 @@ public class CebuCity extends AppCompatActivity implements android.widget.Search
     @Override
     public void onClick(View view) {
         TextView selectedIndex = (TextView) view;
-        // setSelection receives the first data position for the tapped letter.
+        // setSelection receives the first sticky list row for the tapped letter.
         listView.setSelection(mapIndex.get(selectedIndex.getText()));
     }
 }

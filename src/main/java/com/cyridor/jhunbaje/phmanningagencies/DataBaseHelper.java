@@ -67,7 +67,6 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
         Cursor cursor = database.rawQuery("SELECT * from " + DATABASE_TABLE_NAME, new String[]{});
 
-        // The cursor is closed only when it has at least one row.
         if(cursor.moveToFirst()) {
             do {
                 Fave note = new Fave();
@@ -77,9 +76,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 note.list_agency = cursor.getString(cursor.getColumnIndex(COLTITLE));
                 note_list.add(note);
             }while (cursor.moveToNext());
-
-            cursor.close();
         }
+        cursor.close();
         return note_list;
     }
 
@@ -112,8 +110,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         // term also act as wildcards.
         String sArg[] = new String[]{"%" + search + "%"};
         try {
-            // The readable database is opened once and reused on later searches.
-            if (sqLiteDatabase == null) {
+            // The readable database is reused on later searches until something, such as
+            // insertData, closes it; then it is opened again.
+            if (sqLiteDatabase == null || !sqLiteDatabase.isOpen()) {
                 sqLiteDatabase = getReadableDatabase();
             }
             cursor = sqLiteDatabase.query(DATABASE_TABLE_NAME, columns, sselection, sArg, null, null, null);

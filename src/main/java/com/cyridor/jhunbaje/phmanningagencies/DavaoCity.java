@@ -66,9 +66,9 @@ public class DavaoCity extends AppCompatActivity implements SearchView.OnQueryTe
         listView = (StickyListHeadersListView) findViewById(R.id.list);
         friends = new ArrayList<String>();
         getDataFromFile("davao_city.txt");
-        // The sidebar index is built from the data array, not from the file, so its positions
-        // refer to the array's order.
-        getIndexList(data);
+        // The sidebar index is built from the sorted file list, so its positions are rows of the
+        // sticky list.
+        getIndexList(friends.toArray(new String[0]));
         displayIndex();
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -147,9 +147,8 @@ public class DavaoCity extends AppCompatActivity implements SearchView.OnQueryTe
     private void getDataFromFile(String filename){
         AssetManager assetManager = getAssets();
 
-        try {
-            InputStream inputStream = assetManager.open(filename);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = assetManager.open(filename);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             String line;
             while((line = reader.readLine())!=null){
                 friends.add(line);
@@ -200,8 +199,8 @@ public class DavaoCity extends AppCompatActivity implements SearchView.OnQueryTe
     @Override
     public void onClick(View v) {
         TextView selectedIndex = (TextView)v;
-        // Jumps to the stored position for the tapped letter; that position comes from the data
-        // array, so it may point to a different row in the sorted file list.
+        // Jumps to the stored position for the tapped letter, the letter's first row in the sorted
+        // file list.
         listView.setSelection(mapIndex.get(selectedIndex.getText()));
 
     }

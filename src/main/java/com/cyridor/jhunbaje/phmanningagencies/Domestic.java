@@ -33,8 +33,7 @@ public class Domestic extends AppCompatActivity implements SearchView.OnQueryTex
     private StickyListHeadersListView listView;
     private ArrayList<String> friends;
     /**
-     * Only the first letters of this array feed the sidebar index; the rows shown come from
-     * domestic.txt.
+     * The rows, the search and the sidebar index all come from domestic.txt, not from this array.
      */
     String[] data = {
             "2GO GROUP, INC.",
@@ -148,7 +147,7 @@ public class Domestic extends AppCompatActivity implements SearchView.OnQueryTex
 
         lv.setAdapter(adapter);
 
-        getIndexList(data);
+        getIndexList(friends.toArray(new String[0]));
         displayIndex();
 
         btncir.setOnClickListener(new View.OnClickListener() {
@@ -246,9 +245,8 @@ public class Domestic extends AppCompatActivity implements SearchView.OnQueryTex
     {
         AssetManager assetManager = getAssets();
 
-        try {
-            InputStream inputStream = assetManager.open(filename);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = assetManager.open(filename);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             String line;
             while((line = reader.readLine())!=null){
                 friends.add(line);
@@ -298,8 +296,7 @@ public class Domestic extends AppCompatActivity implements SearchView.OnQueryTex
     @Override
     public void onClick(View v) {
         TextView selectedIndex = (TextView)v;
-        // The position comes from the data array, so it lines up with the list only if
-        // domestic.txt has the same order as the array after sorting.
+        // The position is the letter's first row in the sorted list from domestic.txt.
         listView.setSelection(mapIndex.get(selectedIndex.getText()));
 
     }

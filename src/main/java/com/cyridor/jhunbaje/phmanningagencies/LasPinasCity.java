@@ -30,8 +30,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
  */
 public class LasPinasCity extends AppCompatActivity implements SearchView.OnQueryTextListener, View.OnClickListener {
     /**
-     * Feeds the search list and the side index. Every entry must be non-empty, because
-     * getIndexList takes each entry's first character.
+     * Feeds the search list.
      */
     String[] data =
             {
@@ -109,9 +108,9 @@ public class LasPinasCity extends AppCompatActivity implements SearchView.OnQuer
         friends = new ArrayList<String>();
 
         getDataFromFile("laspinas_city.txt");
-        // The index offsets come from the data array but are applied to the sticky list, so they
-        // point at the right rows only while the sorted file lines follow the array's order.
-        getIndexList(data);
+        // The index offsets come from the sorted file lines, so they point at the sticky list's
+        // rows.
+        getIndexList(friends.toArray(new String[0]));
 
         displayIndex();
 
@@ -154,13 +153,10 @@ public class LasPinasCity extends AppCompatActivity implements SearchView.OnQuer
         AssetManager assetManager = getAssets();
 
         String line;
-        InputStream inputStream;
-        BufferedReader reader;
 
-        try
+        try (InputStream inputStream = assetManager.open(str);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream)))
         {
-            inputStream = assetManager.open(str);
-            reader = new BufferedReader(new InputStreamReader(inputStream));
             //store all data from file to arraylist
             while ((line = reader.readLine()) != null)
                 friends.add(line);
@@ -176,7 +172,7 @@ public class LasPinasCity extends AppCompatActivity implements SearchView.OnQuer
     }
     /**
      * Maps each first letter to the index where it first appears. LinkedHashMap keeps the letters
-     * in data order, so the sidebar shows them in that order. With a single entry, only "N" maps
+     * in list order, so the sidebar shows them in that order. With a single entry, only "N" maps
      * to 0.
      */
     private void getIndexList(String[] arrStr)

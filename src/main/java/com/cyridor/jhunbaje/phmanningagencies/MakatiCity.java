@@ -30,9 +30,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
  */
 public class MakatiCity extends AppCompatActivity implements SearchView.OnQueryTextListener, View.OnClickListener {
     /**
-     * Feeds the search list and the side index. The index assumes this array is in the same order
-     * as the sorted file lines, and every entry needs at least one character for the first-letter
-     * lookup.
+     * Feeds the search list.
      */
     String[] data =
             {
@@ -200,9 +198,9 @@ public class MakatiCity extends AppCompatActivity implements SearchView.OnQueryT
         friends = new ArrayList<String>();
 
         getDataFromFile("makati_city.txt");
-        // The index is built from the data array, not from the file lines shown in the sticky
-        // list. A tapped letter lands on the right row only while both share one order.
-        getIndexList(data);
+        // The index is built from the sorted file lines shown in the sticky list, so a tapped
+        // letter lands on its first row.
+        getIndexList(friends.toArray(new String[0]));
 
         // mapIndex must be filled before displayIndex reads its keys.
         displayIndex();
@@ -239,7 +237,7 @@ public class MakatiCity extends AppCompatActivity implements SearchView.OnQueryT
     private void setListViewAdapter()
     {
         // The lines are sorted alphabetically before display, so the file's own order does not
-        // matter, but the index positions assume the same sorted order.
+        // matter.
         Collections.sort(friends);
         jadapter = new CustomListViewAdapter(this, friends);
         listView.setAdapter(jadapter);
@@ -250,13 +248,10 @@ public class MakatiCity extends AppCompatActivity implements SearchView.OnQueryT
         AssetManager assetManager = getAssets();
 
         String line;
-        InputStream inputStream;
-        BufferedReader reader;
 
-        try
+        try (InputStream inputStream = assetManager.open(str);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream)))
         {
-            inputStream = assetManager.open(str);
-            reader = new BufferedReader(new InputStreamReader(inputStream));
             //store all data from file to arraylist
             while ((line = reader.readLine()) != null)
                 friends.add(line);
@@ -272,7 +267,7 @@ public class MakatiCity extends AppCompatActivity implements SearchView.OnQueryT
     }
     private void getIndexList(String[] arrStr)
     {
-        // LinkedHashMap keeps the letters in first-seen order, so the sidebar follows the array
+        // LinkedHashMap keeps the letters in first-seen order, so the sidebar follows the list
         // order rather than hash order.
         mapIndex = new LinkedHashMap<String, Integer>();
 
@@ -281,7 +276,7 @@ public class MakatiCity extends AppCompatActivity implements SearchView.OnQueryT
             // A first-character key means an empty entry would throw here.
             String ch = arrStr[i].substring(0, 1);
 
-            // Only the first index per letter is kept. In this array "A" maps to 0, and "B" maps
+            // Only the first index per letter is kept. In this list "A" maps to 0, and "B" maps
             // to 10, because ten A-names (indexes 0 to 9) come before "BLUE OCEAN".
             if (mapIndex.get(ch) == null)
                 mapIndex.put(ch, i);

@@ -65,7 +65,7 @@ public class MandaluyongCity extends AppCompatActivity implements SearchView.OnQ
         friends = new ArrayList<String>();
 
         getDataFromFile(listFile);
-        getIndexList(data);
+        getIndexList(friends.toArray(new String[0]));
         displayIndex();
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -127,9 +127,8 @@ public class MandaluyongCity extends AppCompatActivity implements SearchView.OnQ
 
     private void getDataFromFile(String filePath) {
         AssetManager assetManager = getAssets();
-        try {
-            InputStream inputStream = assetManager.open(filePath);
-            BufferedReader reader = new BufferedReader(new InputStreamReader (inputStream));
+        try (InputStream inputStream = assetManager.open(filePath);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             String line;
 
             while ((line = reader.readLine()) != null) {

@@ -151,7 +151,7 @@ public class MetroManila extends AppCompatActivity implements View.OnClickListen
             "ZUPHYR MANPOWER SERVICES INC (FORMERLY: AAVA CREW MANAGERS (PHILS)" };
 
     /**
-     * Holds first letter to array position, built from data by getIndexList.
+     * Holds first letter to list position, built from the sorted file list by getIndexList.
      */
     Map<String, Integer> mapIndex;
     @Override
@@ -188,9 +188,9 @@ public class MetroManila extends AppCompatActivity implements View.OnClickListen
         // exception is printed, the sectioned list keeps no adapter, and the screen still opens.
         getDataFromFile("metromanila.txt");
 
-        // The sidebar letters and their positions come from data, not from the asset file, so the
+        // The sidebar letters and their positions come from the sorted asset file list, so the
         // index must be built before displayIndex reads mapIndex.
-        getIndexList(data);
+        getIndexList(friends.toArray(new String[0]));
         displayIndex();
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener () {
             public void onItemClick (AdapterView < ? > parent, View view,int position, long id) {
@@ -275,9 +275,8 @@ public class MetroManila extends AppCompatActivity implements View.OnClickListen
     private void getDataFromFile(String filename){
         AssetManager assetManager = getAssets();
 
-        try {
-            InputStream inputStream = assetManager.open(filename);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = assetManager.open(filename);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
 
             String line;
             // Every line becomes one entry, including blank lines, and the order of the file does
@@ -316,7 +315,7 @@ public class MetroManila extends AppCompatActivity implements View.OnClickListen
     private void displayIndex() {
         LinearLayout indexLayout = (LinearLayout) findViewById(R.id.side_index);
         // LinkedHashMap keeps insertion order, so sidebar letters appear in the order they were
-        // first seen in data.
+        // first seen in the sorted list.
         ArrayList<String> indexList = new ArrayList<String>(mapIndex.keySet());
         for (String index : indexList) {
             // Inflated with no parent, so layout params come from the addView call below.

@@ -55,6 +55,8 @@ public class DataBaseHelperTest {
         assertEquals("MAGSAYSAY MARITIME CORPORATION", found.getString(found.getColumnIndex(DataBaseHelper.COLTITLE)));
         assertEquals(2, db.search("CORP").getCount());
         assertEquals(0, db.search("NOWHERE").getCount());
+        db.insertData("MAGSAYSAY SHIPPING");
+        assertEquals(2, db.search("MAGSAYSAY").getCount());
 
         Cursor got = db.getSearch("SHIPMANAGE");
         assertEquals(1, got.getCount());
