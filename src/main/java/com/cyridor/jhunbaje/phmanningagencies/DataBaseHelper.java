@@ -41,7 +41,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase db = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("Title", title);
+        contentValues.put(COLTITLE, title);
         return db.insert(DATABASE_TABLE_NAME, null, contentValues);
     }
 
@@ -50,14 +50,13 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      */
     public Integer deleteData(String id){
         SQLiteDatabase db = this.getWritableDatabase();
-            return db.delete("todo",
+            return db.delete(DATABASE_TABLE_NAME,
                        COLID + " = ?",new String[] {id});
     }
 
     public int deleteAll(){
         // Returns how many rows were removed.
-        int result = getWritableDatabase().delete(DATABASE_TABLE_NAME, null, null);
-        return result;
+        return getWritableDatabase().delete(DATABASE_TABLE_NAME, null, null);
     }
 
     public ArrayList<Fave> getAllNotes(){
@@ -83,7 +82,6 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
     public void deleteNote(long id){
         SQLiteDatabase database = this.getReadableDatabase();
-        String.valueOf(id);
         // The id is a long, so joining it into the SQL text can only add digits or a minus sign.
         database.execSQL("DELETE FROM " + DATABASE_TABLE_NAME + " WHERE MyNotesID=" + id);
     }
