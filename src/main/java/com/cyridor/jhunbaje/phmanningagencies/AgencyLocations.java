@@ -24,7 +24,7 @@ import java.util.Map;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-public class AgencyLocations extends AppCompatActivity implements android.widget.SearchView.OnQueryTextListener, View.OnClickListener {
+public class AgencyLocations extends AppCompatActivity implements SearchView.OnQueryTextListener, View.OnClickListener {
     ListView lv;
     SearchView searchView;
     ArrayAdapter<String> adapter;

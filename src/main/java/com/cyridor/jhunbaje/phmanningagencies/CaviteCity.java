@@ -28,7 +28,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
  * Lists the manning agencies for Cavite City. Tapping any row, in either list, opens Agency with
  * that row's name.
  */
-public class CaviteCity extends AppCompatActivity implements android.widget.SearchView.OnQueryTextListener, View.OnClickListener {
+public class CaviteCity extends AppCompatActivity implements SearchView.OnQueryTextListener, View.OnClickListener {
     ListView lv;
     SearchView searchView;
     ArrayAdapter<String> adapter;

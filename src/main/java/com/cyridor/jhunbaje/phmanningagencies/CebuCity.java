@@ -28,7 +28,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
  * Lists the manning agencies for Cebu City. Both lists open Agency with the tapped name and the
  * same "ItemVol" value as the other city screens.
  */
-public class CebuCity extends AppCompatActivity implements android.widget.SearchView.OnQueryTextListener, View.OnClickListener {
+public class CebuCity extends AppCompatActivity implements SearchView.OnQueryTextListener, View.OnClickListener {
     ListView lv;
     SearchView searchView;
     ArrayAdapter<String> adapter;

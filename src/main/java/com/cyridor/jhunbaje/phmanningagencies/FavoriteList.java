@@ -154,9 +154,6 @@ public class FavoriteList extends AppCompatActivity {
     }
     public void onItemClick(int mPosition)
     {
-        Fave tempValues = ( Fave ) CustomListViewValuesArr.get(mPosition);
-
-
         // The name comes from listItems at the same position, which holds the same agency as the
         // display list.
         String agencyname = listItems.get(mPosition).list_agency;
